@@ -1,0 +1,34 @@
+// Stand-in for the Bukkit API of a Minecraft server: fired before a player breaks a block, whose own item drops only while drops stay on.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class BlockBreakEvent extends Event {
+
+	private final Block block;
+	private final Player player;
+	private boolean dropItems = true;
+
+	public BlockBreakEvent(Block block, Player player) {
+		this.block = block;
+		this.player = player;
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public boolean isDropItems() {
+		return dropItems;
+	}
+
+	public void setDropItems(boolean dropItems) {
+		this.dropItems = dropItems;
+	}
+}

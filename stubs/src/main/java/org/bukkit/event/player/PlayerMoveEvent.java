@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit API of a Minecraft server: fired before a player moves; a cancelled move does not happen.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerMoveEvent extends PlayerEvent {
+
+	private boolean cancelled;
+
+	public PlayerMoveEvent(Player player) {
+		super(player);
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}
