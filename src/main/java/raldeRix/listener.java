@@ -61,20 +61,20 @@ public class listener implements Listener {
 
 	@EventHandler
 	public static void onBreak(BlockBreakEvent event) {
-		// Whenever oreChanger.list has any entries, this handler runs for every block anyone
-		// breaks.
+		// Only a player in oreChanger.list gets random drops, and only from the ores he breaks.
 		int i;
 		Random rn = new Random();
 		for(Player p : oreChanger.list) {
-			// Normal drops are switched off for any broken block while the list has entries.
-			// Non-ore blocks therefore drop nothing.
-			event.setDropItems(false);
+			if(!p.equals(event.getPlayer())) {
+				continue;
+			}
 			// nextInt(7) gives 0 to 6, one value for each of the seven ore cases below, each with
-			// the same chance. One random ore drops for each entry in the list, so two entries
-			// give two drops.
+			// the same chance.
 			i = rn.nextInt(7);
 			switch(event.getBlock().getType()){
 				case IRON_ORE: case GOLD_ORE: case DIAMOND_ORE: case COAL_ORE: case LAPIS_ORE: case REDSTONE_ORE: case EMERALD_ORE: {
+					// The random ore replaces the normal drop; other blocks drop as usual.
+					event.setDropItems(false);
 					switch (i) {
 						case 0:
 							event.getBlock().getWorld().dropItemNaturally(event.getBlock().getLocation(), new ItemStack(Material.IRON_ORE));

@@ -12,6 +12,7 @@ import java.util.Map;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.block.Block;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -61,6 +62,15 @@ class TrollMasterTest {
 	void trick(String command) {
 		type(troll, "/troll");
 		type(troll, "/" + command + " Bob");
+	}
+
+	/** What drops, by type, when the player breaks a block of this type at his feet. */
+	List<Material> drops(StandInPlayer player, Material type) {
+		server.world.items.clear();
+		Block block = server.world.getBlockAt(player.getLocation());
+		block.setType(type);
+		server.breakBlock(player, block);
+		return server.world.items.stream().map(item -> item.getItemStack().getType()).toList();
 	}
 
 	@Test
@@ -167,6 +177,19 @@ class TrollMasterTest {
 		server.move(bob, new Location(server.world, 0, 64, 0, -90, -30));
 		trick("launch");
 		assertEquals("(0.0, 180.0, 0.0)", bob.getVelocity().toString());
+	}
+
+	@Test
+	void randomoreChangesOnlyTheTargetsOreDrops() {
+		trick("randomore");
+		List<Material> dropped = drops(bob, Material.COAL_ORE);
+		assertEquals(1, dropped.size());
+		assertTrue(List.of(Material.IRON_ORE, Material.GOLD_ORE, Material.DIAMOND_ORE, Material.COAL_ORE, Material.LAPIS_ORE,
+				Material.REDSTONE_ORE, Material.EMERALD_ORE).contains(dropped.get(0)));
+		assertEquals(List.of(Material.STONE), drops(bob, Material.STONE));
+		assertEquals(List.of(Material.IRON_ORE), drops(troll, Material.IRON_ORE));
+		type(troll, "/randomore Bob");
+		assertEquals(List.of(Material.IRON_ORE), drops(bob, Material.IRON_ORE));
 	}
 
 	@Test
