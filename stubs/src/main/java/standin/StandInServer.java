@@ -55,9 +55,6 @@ public class StandInServer implements Server, PluginManager {
 	public JavaPlugin load(ClassLoader loader) throws IOException, ReflectiveOperationException {
 		Map<String, Object> description;
 		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
-			if (in == null) {
-				throw new IOException("plugin.yml not found");
-			}
 			description = new Yaml().load(in);
 		}
 		Map<String, PluginCommand> declared = new HashMap<>();

@@ -94,11 +94,6 @@ public class StandInWorld implements World {
 		}
 
 		@Override
-		public Location getLocation() {
-			return location;
-		}
-
-		@Override
 		public int getPickupDelay() {
 			return pickupDelay;
 		}

@@ -1,14 +1,11 @@
 // Stand-in for the Bukkit API of a Minecraft server: an item stack lying in a world.
 package org.bukkit.entity;
 
-import org.bukkit.Location;
 import org.bukkit.inventory.ItemStack;
 
 public interface Item {
 
 	ItemStack getItemStack();
-
-	Location getLocation();
 
 	int getPickupDelay();
 
