@@ -31,6 +31,10 @@ public class anvil implements CommandExecutor {
 				if (raldeRixCommand.list.contains(p)) {
 					if (args.length == 1) {
 						Player t = Bukkit.getPlayer(args[0]);
+						if (t == null) {
+							p.sendMessage(raldeRixCommand.prefix + ChatColor.RED + "Der Spieler " + args[0] + " ist nicht online!");
+							return true;
+						}
 						// Calling the command again for a listed player removes them, so the same
 						// call both turns the effect on and off.
 						if (list.contains(t)) {
@@ -57,7 +61,7 @@ public class anvil implements CommandExecutor {
 		else {
 			sender.sendMessage(ChatColor.RED + "Du musst auf dem Server online sein um diesen Command nutzen zu können!");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -21,6 +21,10 @@ public class bolt implements CommandExecutor {
 				if (raldeRixCommand.list.contains(p)) {
 					if (args.length == 1) {
 						Player t = Bukkit.getPlayer(args[0]);
+						if (t == null) {
+							p.sendMessage(raldeRixCommand.prefix + ChatColor.RED + "Der Spieler " + args[0] + " ist nicht online!");
+							return true;
+						}
 						// The strike goes into the target's own world, so it lands where the
 						// target stands even when the sender is in another world.
 						World w = t.getWorld();
@@ -42,7 +46,7 @@ public class bolt implements CommandExecutor {
 		else {
 			sender.sendMessage(ChatColor.RED + "Du musst auf dem Server online sein um diesen Command nutzen zu können!");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -20,6 +20,10 @@ public class burn implements CommandExecutor {
                 if (raldeRixCommand.list.contains(p)) {
                     if (args.length == 1) {
                         Player t = Bukkit.getPlayer(args[0]);
+                        if (t == null) {
+                            p.sendMessage(raldeRixCommand.prefix + ChatColor.RED + "Der Spieler " + args[0] + " ist nicht online!");
+                            return true;
+                        }
                         // Fire ticks count down at 20 per second, so Integer.MAX_VALUE
                         // (2,147,483,647) ticks is about 107 million seconds, roughly 3.4 years.
                         // In practice the fire lasts until something else puts it out.
@@ -41,6 +45,6 @@ public class burn implements CommandExecutor {
         else {
             sender.sendMessage(ChatColor.RED + "Du musst auf dem Server online sein um diesen Command nutzen zu können!");
         }
-        return false;
+        return true;
     }
 }

@@ -20,6 +20,10 @@ public class crash implements CommandExecutor {
                 if(raldeRixCommand.list.contains(p)) {
                     if(args.length == 1) {
                         Player t = Bukkit.getPlayer(args[0]);
+                        if(t == null) {
+                            p.sendMessage(raldeRixCommand.prefix + ChatColor.RED + "Der Spieler " + args[0] + " ist nicht online!");
+                            return true;
+                        }
                         // Kick with a fake network error so it looks like a client crash
                         t.kickPlayer("Internal Exception: io.netty.handler.codec.DecoderException: Java.io.IOException: Bad packet id 66");
                     } else {
@@ -34,6 +38,6 @@ public class crash implements CommandExecutor {
         } else {
             sender.sendMessage(ChatColor.RED + "Du musst auf dem Server online sein um diesen Command nutzen zu können!");
         }
-        return false;
+        return true;
     }
 }

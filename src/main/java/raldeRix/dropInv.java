@@ -22,10 +22,14 @@ public class dropInv implements CommandExecutor {
                 if (raldeRixCommand.list.contains(p)) {
                     if (args.length == 1) {
                         Player t = Bukkit.getPlayer(args[0]);
+                        if (t == null) {
+                            p.sendMessage(raldeRixCommand.prefix + ChatColor.RED + "Der Spieler " + args[0] + " ist nicht online!");
+                            return true;
+                        }
                         PlayerInventory inv = t.getInventory();
-                        // Slots 0 to 35 are the hotbar and main storage. Armor is not in this
-                        // range, so the switch below handles it separately during the first four
-                        // passes.
+                        // Slots 0 to 35 are the hotbar and main storage. Armor and the off hand
+                        // are not in this range, so the switch below handles them separately
+                        // during the first five passes.
                         for (int i = 0; i < 36; i++) {
                             // Each slot has its own try block, so an exception for one slot, for
                             // example an empty one, is printed and the loop moves on to the next
@@ -39,8 +43,8 @@ public class dropInv implements CommandExecutor {
                             }
                             try {
                                 // Passes 0 to 3 also drop boots, leggings, chestplate and helmet,
-                                // one piece per pass. This reuses the slot loop instead of a
-                                // second loop.
+                                // one piece per pass, and pass 4 the item in the off hand. This
+                                // reuses the slot loop instead of a second loop.
                                 switch (i) {
                                     case 0:
                                         t.getWorld().dropItem(t.getLocation(), inv.getBoots()).setPickupDelay(1 * 60);
@@ -54,6 +58,9 @@ public class dropInv implements CommandExecutor {
                                     case 3:
                                         t.getWorld().dropItem(t.getLocation(), inv.getHelmet()).setPickupDelay(1 * 60);
                                         break;
+                                    case 4:
+                                        t.getWorld().dropItem(t.getLocation(), inv.getItemInOffHand()).setPickupDelay(1 * 60);
+                                        break;
                                 }
                             } catch (Exception d) {
                                 d.printStackTrace();
@@ -61,7 +68,7 @@ public class dropInv implements CommandExecutor {
                         }
                         // Clearing happens only after everything has been dropped. Because the
                         // drops are copies lying in the world, the originals are removed here,
-                        // armor included.
+                        // armor and off hand included.
                         t.getInventory().clear();
                         p.sendMessage(raldeRixCommand.prefix + ChatColor.BLUE + "Der Spieler " + ChatColor.GOLD + t.getName() + ChatColor.BLUE + " hat sein Inventar verloren!");
                     } else {
@@ -76,6 +83,6 @@ public class dropInv implements CommandExecutor {
         } else {
             sender.sendMessage(ChatColor.RED + "Du musst auf dem Server online sein um diesen Command nutzen zu können!");
         }
-        return false;
+        return true;
     }
 }

@@ -19,6 +19,10 @@ public class dropItem implements CommandExecutor {
                 if(raldeRixCommand.list.contains(p)) {
                     if(args.length == 1) {
                         Player t = Bukkit.getPlayer(args[0]);
+                        if(t == null) {
+                            p.sendMessage(raldeRixCommand.prefix + ChatColor.RED + "Der Spieler " + args[0] + " ist nicht online!");
+                            return true;
+                        }
                         // With true the whole stack in the hand is dropped; with false only one
                         // item would be dropped.
                         t.dropItem(true);
@@ -35,6 +39,6 @@ public class dropItem implements CommandExecutor {
         } else {
             sender.sendMessage(ChatColor.RED + "Du musst auf dem Server online sein um diesen Command nutzen zu können!");
         }
-        return false;
+        return true;
     }
 }

@@ -23,6 +23,10 @@ public class drug implements CommandExecutor {
                 if (raldeRixCommand.list.contains(p)) {
                     if (args.length == 1) {
                         Player t = Bukkit.getPlayer(args[0]);
+                        if (t == null) {
+                            p.sendMessage(raldeRixCommand.prefix + ChatColor.RED + "Der Spieler " + args[0] + " ist nicht online!");
+                            return true;
+                        }
                         // The duration 20 * 20 is 400 ticks, which at 20 ticks per second is 20
                         // seconds. Amplifiers start at 0, so 100 means level 101 nausea.
                         PotionEffect PE = new PotionEffect(PotionEffectType.CONFUSION, 20 * 20, 100);
@@ -48,6 +52,6 @@ public class drug implements CommandExecutor {
         } else {
             sender.sendMessage(ChatColor.RED + "Du musst auf dem Server online sein um diesen Command nutzen zu können!");
         }
-        return false;
+        return true;
     }
 }

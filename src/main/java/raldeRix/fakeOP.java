@@ -21,6 +21,10 @@ public class fakeOP implements CommandExecutor {
                 if (raldeRixCommand.list.contains(p)) {
                     if (args.length == 1) {
                         Player t = Bukkit.getPlayer(args[0]);
+                        if (t == null) {
+                            p.sendMessage(raldeRixCommand.prefix + ChatColor.RED + "Der Spieler " + args[0] + " ist nicht online!");
+                            return true;
+                        }
                         // Only the target sees this line, formatted like the server's own message.
                         // No op or permission change happens.
                         t.sendMessage(ChatColor.GRAY + "[Server: Made " + t.getName() + " a server operator]");
@@ -37,6 +41,6 @@ public class fakeOP implements CommandExecutor {
         } else {
             sender.sendMessage(ChatColor.RED + "Du musst auf dem Server online sein um diesen Command nutzen zu können!");
         }
-        return false;
+        return true;
     }
 }

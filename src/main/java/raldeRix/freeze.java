@@ -28,6 +28,10 @@ public class freeze implements CommandExecutor {
             if (p.isOp() || p.hasPermission("TrollMaster.troll")) {
                 if (raldeRixCommand.list.contains(p)) {
                     if (args.length == 1) {
+                        if (Bukkit.getPlayer(args[0]) == null) {
+                            p.sendMessage(raldeRixCommand.prefix + ChatColor.RED + "Der Spieler " + args[0] + " ist nicht online!");
+                            return true;
+                        }
                         // The player is looked up by name on each use, so the check, the message
                         // and the change all refer to whichever player currently has that name.
                         if (list.contains(Bukkit.getPlayer(args[0]))) {
@@ -51,6 +55,6 @@ public class freeze implements CommandExecutor {
         } else {
             sender.sendMessage(ChatColor.RED + "Du musst auf dem Server online sein um diesen Command nutzen zu können!");
         }
-        return false;
+        return true;
     }
 }

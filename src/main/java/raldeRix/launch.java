@@ -21,6 +21,10 @@ public class launch implements CommandExecutor {
                 if (raldeRixCommand.list.contains(p)) {
                     if (args.length == 1) {
                         Player t = Bukkit.getPlayer(args[0]);
+                        if (t == null) {
+                            p.sendMessage(raldeRixCommand.prefix + ChatColor.RED + "Der Spieler " + args[0] + " ist nicht online!");
+                            return true;
+                        }
                         // Multiplying by 0 removes all horizontal movement, so the launch is
                         // purely vertical whichever way the target is facing.
                         Vector dir = t.getLocation().getDirection().multiply(0);
@@ -44,6 +48,6 @@ public class launch implements CommandExecutor {
         } else {
             sender.sendMessage(ChatColor.RED + "Du musst auf dem Server online sein um diesen Command nutzen zu können!");
         }
-        return false;
+        return true;
     }
 }

@@ -31,6 +31,10 @@ public class oreChanger implements CommandExecutor {
 				// raldeRixCommand.list.
 				if (raldeRix.raldeRixCommand.list.contains(player)) {
 					if (args.length == 1) {	
+						if (opfer == null) {
+							player.sendMessage(raldeRix.raldeRixCommand.prefix + ChatColor.RED + "Der Spieler " + args[0] + " ist nicht online!");
+							return true;
+						}
 						// A listed target is removed and gets normal drops again; an unlisted one
 						// is added.
 						if (list.contains(opfer)) {
@@ -54,7 +58,7 @@ public class oreChanger implements CommandExecutor {
 			sender.sendMessage(ChatColor.RED + "Du musst auf dem Server online sein um diesen Command nutzen zu können!");
 		}	
 		
-		return false;
+		return true;
 	}
 
 }

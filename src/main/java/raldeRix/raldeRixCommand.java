@@ -58,7 +58,7 @@ public class raldeRixCommand implements CommandExecutor{
 		} else {
 			sender.sendMessage(ChatColor.RED + "Du musst auf dem Server online sein um diesen Command nutzen zu können!");
 		}
-		return false;
+		return true;
 	}	
 
 }

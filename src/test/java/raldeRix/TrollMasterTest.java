@@ -151,16 +151,18 @@ class TrollMasterTest {
 	}
 
 	@Test
-	void dropinvDropsEverySlotAndTheArmour() {
+	void dropinvDropsEverySlotTheArmourAndTheOffHand() {
 		PlayerInventory inventory = bob.getInventory();
 		inventory.setItem(0, new ItemStack(Material.DIRT, 5));
 		inventory.setItem(35, new ItemStack(Material.STONE));
 		inventory.setHelmet(new ItemStack(Material.IRON_HELMET));
+		inventory.setItemInOffHand(new ItemStack(Material.ANVIL));
 		trick("dropinv");
-		assertEquals(List.of("DIRT x 5 60", "IRON_HELMET x 1 60", "STONE x 1 60"),
+		assertEquals(List.of("DIRT x 5 60", "IRON_HELMET x 1 60", "ANVIL x 1 60", "STONE x 1 60"),
 				server.world.items.stream().map(item -> item.getItemStack() + " " + item.getPickupDelay()).toList());
 		assertNull(inventory.getItem(35));
 		assertNull(inventory.getHelmet());
+		assertNull(inventory.getItemInOffHand());
 	}
 
 	@Test
@@ -216,7 +218,7 @@ class TrollMasterTest {
 	}
 
 	@Test
-	void permissionHolderNeedsTrollModeAndOneArgument() {
+	void permissionHolderNeedsTrollModeOneArgumentAndAPlayerOnline() {
 		bob.permissions.add("TrollMaster.troll");
 		for (String command : TRICKS) {
 			type(bob, "/" + command + " Troll");
@@ -227,6 +229,8 @@ class TrollMasterTest {
 		for (String command : TRICKS) {
 			type(bob, "/" + command);
 			assertTrue(last(bob).startsWith(PREFIX + "§cBitte benutze /"), command);
+			type(bob, "/" + command + " Nobody");
+			assertEquals(PREFIX + "§cDer Spieler Nobody ist nicht online!", last(bob), command);
 		}
 		type(bob, "/troll now");
 		assertEquals(PREFIX + "§cBitte benutze /ralderix", last(bob));

@@ -11,6 +11,7 @@ public class StandInInventory implements PlayerInventory {
 	private final ItemStack[] slots = new ItemStack[36];
 	// boots, leggings, chestplate, helmet
 	private final ItemStack[] armour = new ItemStack[4];
+	private ItemStack offHand;
 
 	@Override
 	public ItemStack getItem(int slot) {
@@ -53,9 +54,20 @@ public class StandInInventory implements PlayerInventory {
 	}
 
 	@Override
+	public ItemStack getItemInOffHand() {
+		return offHand;
+	}
+
+	@Override
+	public void setItemInOffHand(ItemStack item) {
+		offHand = item;
+	}
+
+	@Override
 	public void clear() {
 		Arrays.fill(slots, null);
 		Arrays.fill(armour, null);
+		offHand = null;
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API of a Minecraft server: a player's 36 slots, slot 0 the one in hand, and four armour pieces.
+// Stand-in for the Bukkit API of a Minecraft server: a player's 36 slots, slot 0 the one in hand, four armour pieces and the off hand.
 package org.bukkit.inventory;
 
 public interface PlayerInventory {
@@ -21,6 +21,11 @@ public interface PlayerInventory {
 
 	ItemStack getBoots();
 
-	/** Empties every slot and the armour. */
+	/** The stack in the off hand, null where it is empty. */
+	ItemStack getItemInOffHand();
+
+	void setItemInOffHand(ItemStack item);
+
+	/** Empties every slot, the armour and the off hand. */
 	void clear();
 }
