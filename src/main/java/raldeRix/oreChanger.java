@@ -29,30 +29,30 @@ public class oreChanger implements CommandExecutor {
 			if ((player.isOp()) || (player.hasPermission("TrollMaster.troll"))) {
 				// The command only works while the sender is in troll mode, meaning listed in
 				// raldeRixCommand.list.
-				if (raldeRix.raldeRixCommand.list.contains(player)) {
+				if (raldeRixCommand.list.contains(player)) {
 					if (args.length == 1) {	
 						if (opfer == null) {
-							player.sendMessage(raldeRix.raldeRixCommand.prefix + ChatColor.RED + "Der Spieler " + args[0] + " ist nicht online!");
+							player.sendMessage(raldeRixCommand.prefix + ChatColor.RED + "Der Spieler " + args[0] + " ist nicht online!");
 							return true;
 						}
 						// A listed target is removed and gets normal drops again; an unlisted one
 						// is added.
 						if (list.contains(opfer)) {
-							player.sendMessage(raldeRix.raldeRixCommand.prefix + ChatColor.BLUE + "Der Spieler " + ChatColor.GOLD + opfer.getName() + ChatColor.BLUE + " bekommt nun wieder normale Ore-Drops!");
+							player.sendMessage(raldeRixCommand.prefix + ChatColor.BLUE + "Der Spieler " + ChatColor.GOLD + opfer.getName() + ChatColor.BLUE + " bekommt nun wieder normale Ore-Drops!");
 							list.remove(opfer);
 						} else {
-							player.sendMessage(raldeRix.raldeRixCommand.prefix + ChatColor.BLUE + "Der Spieler " + ChatColor.GOLD + opfer.getName() + ChatColor.BLUE + " wundert sich über die Ore-Drops!");
+							player.sendMessage(raldeRixCommand.prefix + ChatColor.BLUE + "Der Spieler " + ChatColor.GOLD + opfer.getName() + ChatColor.BLUE + " wundert sich über die Ore-Drops!");
 							list.add(opfer);
 						}	
 					} else {
-						player.sendMessage(raldeRix.raldeRixCommand.prefix + ChatColor.RED + "Bitte benutze /randomore [Player]");
+						player.sendMessage(raldeRixCommand.prefix + ChatColor.RED + "Bitte benutze /randomore [Player]");
 					}	
 					
 				} else {
-					player.sendMessage(raldeRix.raldeRixCommand.prefix + ChatColor.RED + "Bitte aktiviere zuerst den Ralderix mit /troll");
+					player.sendMessage(raldeRixCommand.prefix + ChatColor.RED + "Bitte aktiviere zuerst den Ralderix mit /troll");
 				}
 			} else {
-				player.sendMessage(raldeRix.raldeRixCommand.prefix + ChatColor.RED + "Dazu hast du keine Rechte!");
+				player.sendMessage(raldeRixCommand.prefix + ChatColor.RED + "Dazu hast du keine Rechte!");
 			}
 		} else {
 			sender.sendMessage(ChatColor.RED + "Du musst auf dem Server online sein um diesen Command nutzen zu können!");
