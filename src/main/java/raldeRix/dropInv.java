@@ -37,7 +37,7 @@ public class dropInv implements CommandExecutor {
                             try {
                                 // A pickup delay of 60 ticks is 3 seconds, which stops the target
                                 // from picking the items straight back up.
-                                t.getWorld().dropItem(t.getLocation(), inv.getItem(i)).setPickupDelay(1 * 60);
+                                t.getWorld().dropItem(t.getLocation(), inv.getItem(i)).setPickupDelay(60);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -47,19 +47,19 @@ public class dropInv implements CommandExecutor {
                                 // reuses the slot loop instead of a second loop.
                                 switch (i) {
                                     case 0:
-                                        t.getWorld().dropItem(t.getLocation(), inv.getBoots()).setPickupDelay(1 * 60);
+                                        t.getWorld().dropItem(t.getLocation(), inv.getBoots()).setPickupDelay(60);
                                         break;
                                     case 1:
-                                        t.getWorld().dropItem(t.getLocation(), inv.getLeggings()).setPickupDelay(1 * 60);
+                                        t.getWorld().dropItem(t.getLocation(), inv.getLeggings()).setPickupDelay(60);
                                         break;
                                     case 2:
-                                        t.getWorld().dropItem(t.getLocation(), inv.getChestplate()).setPickupDelay(1 * 60);
+                                        t.getWorld().dropItem(t.getLocation(), inv.getChestplate()).setPickupDelay(60);
                                         break;
                                     case 3:
-                                        t.getWorld().dropItem(t.getLocation(), inv.getHelmet()).setPickupDelay(1 * 60);
+                                        t.getWorld().dropItem(t.getLocation(), inv.getHelmet()).setPickupDelay(60);
                                         break;
                                     case 4:
-                                        t.getWorld().dropItem(t.getLocation(), inv.getItemInOffHand()).setPickupDelay(1 * 60);
+                                        t.getWorld().dropItem(t.getLocation(), inv.getItemInOffHand()).setPickupDelay(60);
                                         break;
                                 }
                             } catch (Exception d) {
