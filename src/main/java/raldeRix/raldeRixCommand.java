@@ -13,11 +13,11 @@ import org.bukkit.entity.Player;
 public class raldeRixCommand implements CommandExecutor{
 	
 	/**
-	 * Prefix placed in front of the player-facing messages of both commands.
+	 * Prefix placed in front of the player-facing messages of every command.
 	 */
 	public static String prefix = ChatColor.GRAY + "[" + ChatColor.GOLD + "TrollMaster" + ChatColor.GRAY + "] ";
 	/**
-	 * Players currently in troll mode; oreChanger checks this list before acting.
+	 * Players currently in troll mode; every other command checks this list before acting.
 	 */
 	public static ArrayList<Player> list = new ArrayList<Player>(); 
 
